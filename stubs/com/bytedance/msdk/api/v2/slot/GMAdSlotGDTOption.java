@@ -1,0 +1,10 @@
+/* Stand-in for the ad mediation SDK, an ad service no registry serves. */
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotGDTOption {
+    public static class Builder {
+        public GMAdSlotGDTOption build() {
+            return new GMAdSlotGDTOption();
+        }
+    }
+}
