@@ -72,6 +72,17 @@ public class DodADHelperTest {
     }
 
     @Test
+    public void aFailedLoadForAShowSendsAnError() {
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
+                .applicationInfo.metaData.putString("adUnitId", "");
+        initAndIdle();
+        assertTrue(logs("Unity").isEmpty());
+        helper.ShowVideoAD("bonus");
+        assertEquals(List.of("AdManager.OnMessage {\"ret\":\"-3\",\"msg\":\"onRewardVideoLoadFail :AdError{code=40001, message=no ad unit id}\"}"),
+                logs("Unity"));
+    }
+
+    @Test
     public void callsBeforeInitDoNothingAndDestroyStopsALateLoad() {
         helper.ShowVideoAD("early");
         helper.onResume();

@@ -217,6 +217,10 @@ public class MobrainImp implements IDodAD {
             public void onRewardVideoLoadFail(AdError adError) {
                 Log.e(TAG, "onRewardVideoLoadFail adError :" + adError.toString());
                 loadSuccess = false;
+                // A load that ShowVideoAD started fails the show; a failed preload stays silent.
+                if (!isPreLoad) {
+                    NotifyGame(PlayVideoError, "onRewardVideoLoadFail :" + adError.toString());
+                }
             }
 
             @Override
