@@ -35,7 +35,7 @@ public class MobrainImp implements IDodAD {
 
     private static final String TAG = "MobrainImp";
     private String mCallbackGoName;
-    private Activity mActity;
+    private Activity mActivity;
     private String adUnitId;
     private boolean isPreLoad = false;
     private static final int HaveLoadedAdError = -1;
@@ -70,20 +70,20 @@ public class MobrainImp implements IDodAD {
 
     @Override
     public void Init(Activity activity, String callbackGoName) {
-        this.mActity = activity;
+        this.mActivity = activity;
         this.mCallbackGoName = callbackGoName;
         // adUnitId is read first, so the nested task that initializes the SDK and preloads can use
         // it.
-        this.mActity.runOnUiThread(new Runnable() {
+        this.mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 adUnitId = PlatformInterface.GetDodSdkCfg("adUnitId");
-                mActity.runOnUiThread(new Runnable() {
+                mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         //在这里初始化SDK
 
-                        GMMediationAdSdk.initialize(mActity, MobrainImp.buildConfig(mActity));
+                        GMMediationAdSdk.initialize(mActivity, MobrainImp.buildConfig(mActivity));
                         // Preloads at startup so the first ShowVideoAD call can play without
                         // waiting.
                         PreLoadAD();
@@ -98,11 +98,11 @@ public class MobrainImp implements IDodAD {
         // While this is true, a cached ad is kept rather than shown. ShowVideoAD clears it, so a
         // load started from there plays as soon as it is cached.
         isPreLoad = true;
-        this.mActity.runOnUiThread(new Runnable() {
+        this.mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
-                laodAdWithCallback(adUnitId);
+                loadAdWithCallback(adUnitId);
             }
         });
     }
@@ -159,7 +159,7 @@ public class MobrainImp implements IDodAD {
         return androidId;
     }
 
-    private void laodAdWithCallback(String adUnitId) {
+    private void loadAdWithCallback(String adUnitId) {
         // Ads can load only after the SDK config is present. Otherwise loading is deferred to
         // mSettingConfigCallback.
         if (GMMediationAdSdk.configLoadSuccess()) {//如果能获取到配置，则直接加载广告
@@ -174,7 +174,7 @@ public class MobrainImp implements IDodAD {
 
     @Override
     public void ShowVideoAD(String param) {
-        this.mActity.runOnUiThread(new Runnable() {
+        this.mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 isPreLoad = false;
@@ -186,7 +186,7 @@ public class MobrainImp implements IDodAD {
                     Log.e(TAG, "groad ShowVideoAD 已经有加载好的广告，直接播放");
                     showad();
                 } else {
-                    laodAdWithCallback(adUnitId);
+                    loadAdWithCallback(adUnitId);
                 }
             }
         });
@@ -194,7 +194,7 @@ public class MobrainImp implements IDodAD {
 
     private void loadAd(String codeId) {
         // Every load replaces mttRewardAd with a new object.
-        mttRewardAd = new GMRewardAd(mActity, codeId);
+        mttRewardAd = new GMRewardAd(mActivity, codeId);
 
         Map<String, String> customData = new HashMap<>();
         customData.put("pangle", "pangle media_extra");
@@ -248,7 +248,7 @@ public class MobrainImp implements IDodAD {
         if (loadSuccess && mttRewardAd != null && mttRewardAd.isReady()) {
             // Attached just before showing, so the playback callbacks below apply to this ad.
             mttRewardAd.setRewardAdListener(mTTRewardedAdListener);
-            mttRewardAd.showRewardAd(mActity);
+            mttRewardAd.showRewardAd(mActivity);
         }
     }
 
