@@ -281,7 +281,6 @@ public class MobrainImp implements IDodAD {
         @Override
         public void onRewardedAdShowFail(AdError error) {
             Log.e(TAG, "onRewardedAdShowFail");
-            JSONObject json = new JSONObject();
             // Reports ret -3 with the error text. RewardParam is not echoed here.
             NotifyGame(PlayVideoError, "onRewardedAdShowFail :" + error.toString());
             if (mttRewardAd != null) {
@@ -297,7 +296,6 @@ public class MobrainImp implements IDodAD {
         @Override
         public void onRewardedAdClosed() {
             Log.e(TAG, "onRewardedAdClosed");
-            JSONObject json = new JSONObject();
             // The closed ad is destroyed, and no message is sent to the game.
             if (mttRewardAd != null) {
                 mttRewardAd.destroy();
@@ -307,7 +305,6 @@ public class MobrainImp implements IDodAD {
         @Override
         public void onVideoComplete() {
             Log.e(TAG, "onVideoComplete");
-            JSONObject json = new JSONObject();
             // Completion reports ret 0 and echoes the caller's param.
             NotifyGame(PlayVideoAdSuccess, RewardParam);
         }
